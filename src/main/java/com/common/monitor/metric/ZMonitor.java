@@ -20,7 +20,7 @@ public class ZMonitor {
     public static void recordMany(String metricsName, String tagName, Double num) {
         // A null num counts as one. The counter is fetched from the global registry by name and
         // tag, so calls with the same name and tag add to one shared counter.
-        Metrics.counter(metricsName, tagName).increment(Objects.nonNull(num) ? num : 1);
+        Metrics.counter(metricsName, tags(tagName)).increment(Objects.nonNull(num) ? num : 1);
     }
 
 
@@ -40,11 +40,15 @@ public class ZMonitor {
      */
     public static void timer(String metricsName, String tagName, Long time, TimeUnit timeUnit) {
         // The time is unboxed here, so a null value throws.
-        Metrics.timer(metricsName, tagName).record(time, timeUnit);
+        Metrics.timer(metricsName, tags(tagName)).record(time, timeUnit);
     }
 
 
     public static void timer(String metricsName, Long time, TimeUnit timeUnit) {
         timer(metricsName, null, time, timeUnit);
+    }
+
+    private static String[] tags(String tagName) {
+        return Objects.nonNull(tagName) ? new String[]{"tag", tagName} : new String[0];
     }
 }
